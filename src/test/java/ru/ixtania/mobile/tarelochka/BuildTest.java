@@ -10,16 +10,21 @@ import org.junit.Test;
 
 public class BuildTest {
 
+    // read at run time: javac copies the constants into this class, so a stale build would check old values
+    private static Object buildConfig(String name) throws ReflectiveOperationException {
+        return BuildConfig.class.getField(name).get(null);
+    }
+
     @Test
-    public void buildConfigIsConsistent() {
-        String[] parts = BuildConfig.VERSION_NAME.split("\\.");
+    public void buildConfigIsConsistent() throws ReflectiveOperationException {
+        String[] parts = ((String) buildConfig("VERSION_NAME")).split("\\.");
         int code = 0;
         for (String part : parts) {
             code = code * 100 + Integer.parseInt(part);
         }
         assertEquals(3, parts.length);
-        assertEquals(code, BuildConfig.VERSION_CODE);
-        assertEquals("debug".equals(BuildConfig.BUILD_TYPE), BuildConfig.DEBUG);
+        assertEquals(code, buildConfig("VERSION_CODE"));
+        assertEquals("debug".equals(buildConfig("BUILD_TYPE")), buildConfig("DEBUG"));
     }
 
     @Test
